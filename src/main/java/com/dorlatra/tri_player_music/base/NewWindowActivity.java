@@ -82,7 +82,7 @@ public class NewWindowActivity extends PlayerActivity {
 		initAds("ca-app-pub-0000000000000000/0000000000", true);
 		
 		// Switch player bar
-		mSwitchPlayerBar = (ImageButton) findViewById(R.id.switchPlayerBar);
+		mSwitchPlayerBar = findViewById(R.id.switchPlayerBar);
 		mSwitchPlayerBar.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,11 +90,11 @@ public class NewWindowActivity extends PlayerActivity {
 			}
 		});
 		// Menu button
-		ImageView menuButton = (ImageView) findViewById(R.id.menuButton);
+		ImageView menuButton = findViewById(R.id.menuButton);
 		
 		// Logo
-		mLogo = (TextView) findViewById(R.id.logo);
-		RelativeLayout logoSection = (RelativeLayout) findViewById(R.id.logoSection);
+		mLogo = findViewById(R.id.logo);
+		RelativeLayout logoSection = findViewById(R.id.logoSection);
 		logoSection.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -259,7 +259,7 @@ public class NewWindowActivity extends PlayerActivity {
 			}
         };
         // Find the book mark button
-        mBookmarkButton = (ImageButton) findViewById(R.id.bookmarkButton);
+        mBookmarkButton = findViewById(R.id.bookmarkButton);
         // The runnable is posted rather than run directly, so the check and any dialog start after
         // onCreate returns; onDestroy removes it in case it has not run yet.
         mHandler.post(mBookmarkRunnable);

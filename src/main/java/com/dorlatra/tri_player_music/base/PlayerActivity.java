@@ -14,7 +14,7 @@ public class PlayerActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mPlayerBar = (ViewGroup) findViewById(R.id.playerBar);
+		mPlayerBar = findViewById(R.id.playerBar);
 	}
 
 	protected void initAds(String unitId, boolean show) {
