@@ -73,9 +73,8 @@ public class NewWindowActivity extends PlayerActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_new_window);
-		// The layout is set before super.onCreate, which suggests PlayerActivity's onCreate looks
-		// up views from it (such as mPlayerBar); moving setContentView after the super call would
-		// leave those lookups without a layout.
+		// The layout is set before super.onCreate, as PlayerActivity's onCreate looks up
+		// mPlayerBar in it.
 		super.onCreate(savedInstanceState);
 		
 		// Init Ads
