@@ -51,7 +51,7 @@ public class NewWindowActivityTest {
 	private String open(Enum<?> page, Track track) {
 		Intent intent = new Intent().putExtra("EXTRA_PAGE", page).putExtra("EXTRA_TRACK", track);
 		mActivity = Robolectric.buildActivity(NewWindowActivity.class, intent).setup().get();
-		ListView list = (ListView) mActivity.findViewById(android.R.id.list);
+		ListView list = mActivity.findViewById(android.R.id.list);
 		for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
 			idle();
 		}
@@ -84,13 +84,13 @@ public class NewWindowActivityTest {
 
 	@Test
 	public void switchFadesTheBarOutAndIn() {
-		View button = mActivity.findViewById(R.id.switchPlayerBar);
+		ImageView button = mActivity.findViewById(R.id.switchPlayerBar);
 		button.performClick();
 		assertEquals(View.GONE, mActivity.mPlayerBar.getVisibility());
-		assertEquals(R.drawable.ic_open_bar, shadowOf(((ImageView) button).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.ic_open_bar, shadowOf(button.getDrawable()).getCreatedFromResId());
 		button.performClick();
 		assertEquals(View.VISIBLE, mActivity.mPlayerBar.getVisibility());
-		assertEquals(R.drawable.ic_close_bar, shadowOf(((ImageView) button).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.ic_close_bar, shadowOf(button.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
